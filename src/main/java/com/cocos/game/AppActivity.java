@@ -456,7 +456,6 @@ public class AppActivity extends CocosActivity {
         gameRoleInfo.setGameUserLevel(strings[2]);//游戏等级
         gameRoleInfo.setVipLevel("0");//vip等级 没有 默认传0
         gameRoleInfo.setGameBalance("0");//角色游戏内货币余额 ？？？ 怎么叫角色游戏货币余额
-        gameRoleInfo.setGameUserLevel("1");//游戏等级
         gameRoleInfo.setPartyName("无");//仙盟名字 角色所在仙盟 没有数据 默认传无
         gameRoleInfo.setRoleCreateTime("123456789");//角色创建时间 用户首次创建的时间戳 可以直接传123456 或当前时间戳
         gameRoleInfo.setPartyId("123");//仙盟ID 没有就默认传123
