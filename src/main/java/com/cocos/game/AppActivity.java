@@ -343,9 +343,8 @@ public class AppActivity extends CocosActivity {
         QuickSDK.getInstance().setExitNotifier(new ExitNotifier() {
             @Override
             public void onSuccess() {
-                // A successful exit callback goes through onExit, which again checks whether the
-                // channel shows its own exit dialog.
-                onExit();
+                // The player confirmed the exit, so the game closes.
+                finish();
             }
 
             @Override

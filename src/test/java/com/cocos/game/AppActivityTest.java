@@ -1,6 +1,7 @@
 package com.cocos.game;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -172,13 +173,14 @@ public class AppActivityTest {
 
     // Job 9: exit.
     @Test
-    public void exitReturnsJsToGame() {
+    public void exitReturnsJsToGameThenConfirmedExitCloses() {
         AppActivity.initQuickSdk();
         AppActivity.onExit();
+        assertFalse(app.get().isFinishing());
         AppActivity._onExit();
-        assertEquals(List.of("window.DataManager.quickSdkInitOK()", "window.NativeManager.onBackGame()",
-                "window.NativeManager.onBackGame()"), js());
+        assertEquals(List.of("window.DataManager.quickSdkInitOK()", "window.NativeManager.onBackGame()"), js());
         assertTrue(logs("Sdk").contains("exit"));
+        assertTrue(app.get().isFinishing());
     }
 
     // Job 10: extend data.
