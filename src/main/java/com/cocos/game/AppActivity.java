@@ -498,36 +498,36 @@ public class AppActivity extends CocosActivity {
         gameRoleInfo.setPartyName("");//仙盟名字
         OrderInfo orderInfo = new OrderInfo();
         orderInfo.setCpOrderID(strings[4]);//CP订单号
-        String productId = "";
+        String goodsName = "";
         // 根据商品标识确定商品名称
         if(strings[5].indexOf("0zuanshi") != -1){
-            productId = "50宝石";
+            goodsName = "50宝石";
         } else if(strings[5].indexOf("1zuanshi") != -1){
-            productId = "260宝石";
+            goodsName = "260宝石";
         } else if(strings[5].indexOf("2zuanshi") != -1){
-            productId = "580宝石";
+            goodsName = "580宝石";
         } else if(strings[5].indexOf("3zuanshi") != -1){
-            productId = "1250宝石";
+            goodsName = "1250宝石";
         } else if(strings[5].indexOf("4zuanshi") != -1){
-            productId = "3400宝石";
+            goodsName = "3400宝石";
         } else if(strings[5].indexOf("5zuanshi") != -1){
-            productId = "7500宝石";
+            goodsName = "7500宝石";
         } else if(strings[5].indexOf("libao0") != -1){
-            productId = "工具礼包";
+            goodsName = "工具礼包";
         } else if(strings[5].indexOf("libao1") != -1){
-            productId = "美食礼包";
+            goodsName = "美食礼包";
         } else if(strings[5].indexOf("libao2") != -1){
-            productId = "烧烤礼包";
+            goodsName = "烧烤礼包";
         } else if(strings[5].indexOf("libao3") != -1){
-            productId = "木材礼包";
+            goodsName = "木材礼包";
         } else if(strings[5].indexOf("libao4") != -1){
-            productId = "餐具礼包";
+            goodsName = "餐具礼包";
         } else if(strings[5].indexOf("zhouka") != -1){
-            productId = "周卡";
+            goodsName = "周卡";
         } else if(strings[5].indexOf("yueka") != -1){
-            productId = "月卡";
+            goodsName = "月卡";
         }
-        orderInfo.setGoodsName(productId);//商品名称
+        orderInfo.setGoodsName(goodsName);//商品名称
         orderInfo.setCount(Integer.parseInt(strings[6]));// 购买数量
         orderInfo.setAmount(Float.parseFloat(strings[7]));//货币金额
         orderInfo.setGoodsID("1");
