@@ -629,11 +629,11 @@ public class AppActivity extends CocosActivity {
     public static void GDT_Pay_Action(String goodsName){
     }
 
-    public static void GDT_Pay_Event(String goodsName){
+    public static void GDT_Pay_Event(String payInfo){
         instance.runOnUiThread(() -> {
             // value：购买的数额；name：购买的内容描述
-            Log.d(TAG, "GDT支付上报事件：" + goodsName);
-            String[] strings = goodsName.split(",");
+            Log.d(TAG, "GDT支付上报事件：" + payInfo);
+            String[] strings = payInfo.split(",");
             JSONObject payValue = new JSONObject();
             try {
                 // The value is the last comma field, parsed as an integer, and the name is the
